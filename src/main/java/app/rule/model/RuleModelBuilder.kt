@@ -1,0 +1,7 @@
+package app.rule.model
+
+interface RuleModelBuilder {
+
+  fun setTitle(title: String): RuleModelBuilder
+
+}
