@@ -54,6 +54,7 @@ class SdkHelperTest {
 
     assertTrue(json.contains("\"_id\":\"abc\""))
     assertEquals(wallet, Gson().fromJson(json, Wallet::class.java))
+    assertEquals(1, setOf(wallet, Gson().fromJson(json, Wallet::class.java)).size)
     assertEquals("abc", wallet.name)
     assertEquals("Mine", Wallet(id = "abc", alias = "Mine").name)
     assertFalse(wallet.isSetReferrer())

@@ -7,7 +7,7 @@ import io.objectbox.annotation.Id
 import io.objectbox.annotation.Index
 
 /**
- * Equality uses only id, balance, alias and referrer; rawId, keys, refId and estimatedPrice are
+ * Equality and hashCode use only id, balance, alias and referrer; rawId, keys, refId and estimatedPrice are
  * ignored.
  */
 @Entity
@@ -50,6 +50,8 @@ class Wallet(
     } ?: false
 
   }
+
+  override fun hashCode(): Int = listOf(id, balance, alias, referrer).hashCode()
 
 
 }
