@@ -53,8 +53,9 @@ class SdkHelperTest {
     val json = wallet.toString()
 
     assertTrue(json.contains("\"_id\":\"abc\""))
-    assertEquals(wallet, Gson().fromJson(json, Wallet::class.java))
-    assertEquals(1, setOf(wallet, Gson().fromJson(json, Wallet::class.java)).size)
+    val copy = Gson().fromJson(json, Wallet::class.java)
+    assertEquals(wallet, copy)
+    assertEquals(1, setOf(wallet, copy).size)
     assertEquals("abc", wallet.name)
     assertEquals("Mine", Wallet(id = "abc", alias = "Mine").name)
     assertFalse(wallet.isSetReferrer())
